@@ -5,12 +5,12 @@ package nds2;
  * object is passed too, which keeps it reachable while the native call runs.
  */
 public class nds2_2 {
-  public static buffer[] fetch(int cpsStart0, int cpsLength, String[] channameOrCycleList) {
-    return nds2JNI.fetch__SWIG_0(cpsStart0, cpsLength, channameOrCycleList);
+  public static buffer[] fetch(int gpsStart, int duration, String[] channelNames) {
+    return nds2JNI.fetch__SWIG_0(gpsStart, duration, channelNames);
   }
 
-  public static buffer[] fetch(parameters params, int cpsStart0, int cpsLength, String[] channameOrCycleList) {
-    return nds2JNI.fetch__SWIG_1(parameters.getCPtr(params), params, cpsStart0, cpsLength, channameOrCycleList);
+  public static buffer[] fetch(parameters params, int gpsStart, int duration, String[] channelNames) {
+    return nds2JNI.fetch__SWIG_1(parameters.getCPtr(params), params, gpsStart, duration, channelNames);
   }
 
   /**
