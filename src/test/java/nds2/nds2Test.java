@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The jobs that reach the data server stand-in, started here on the default port from stubs/data.txt. */
-public class nds2_2Test {
+public class nds2Test {
   static final int T0 = 1000000000;
   static final String SEIS = "X1:PEM-SEIS_Z", DARM = "X1:LSC-DARM", TREND = "X1:PEM-SEIS_Z.mean,s-trend";
   static final String CAL = "X1:CAL-LINE", GPS = "X1:DAQ-GPS";
@@ -28,13 +28,13 @@ public class nds2_2Test {
 
   static List<String> names(channel_predicate pred) {
     List<String> names = new ArrayList<>();
-    for (channel c : nds2_2.findChannels(params, pred)) names.add(c.name());
+    for (channel c : nds2.findChannels(params, pred)) names.add(c.name());
     return names;
   }
 
   @Test
   public void fetchGivesEachChannelsSamplesOverTheSpan() {
-    buffer[] b = nds2_2.fetch(params, T0 + 1, 2, new String[] {SEIS, DARM});
+    buffer[] b = nds2.fetch(params, T0 + 1, 2, new String[] {SEIS, DARM});
     assertEquals(SEIS, b[0].name());
     assertEquals(channel.DATA_TYPE_INT16, b[0].dataType());
     assertArrayEquals(new short[] {4, 5, 6, 7, 8, 9, 10, 11}, (short[]) b[0].getData());
@@ -44,7 +44,7 @@ public class nds2_2Test {
     assertEquals(channel.DATA_TYPE_FLOAT64, b[1].dataType());
     assertArrayEquals(new double[] {2.5, 3.5, 4.5, 5.5}, (double[]) b[1].getData(), 0);
     assertEquals(4, b[1].samples());
-    buffer complex = nds2_2.fetch(params, T0, 2, new String[] {CAL})[0];
+    buffer complex = nds2.fetch(params, T0, 2, new String[] {CAL})[0];
     assertEquals(2, complex.getLength());
     assertArrayEquals(new float[] {1, -1, 2, -2}, (float[]) complex.getData(), 0);
   }
@@ -52,9 +52,9 @@ public class nds2_2Test {
   @Test
   public void fetchRefusesAChannelTheServerLacksAndASpanItDoesNotHoldWhole() {
     String[] lacking = {SEIS, "X1:NONE"};
-    assertTrue(assertThrows(RuntimeException.class, () -> nds2_2.fetch(params, T0, 1, lacking)).getMessage().contains("X1:NONE"));
-    assertTrue(assertThrows(RuntimeException.class, () -> nds2_2.fetch(params, T0 + 3, 2, new String[] {DARM})).getMessage().contains(DARM));
-    assertThrows(RuntimeException.class, () -> nds2_2.fetch(params, T0 - 1, 2, new String[] {DARM}));
+    assertTrue(assertThrows(RuntimeException.class, () -> nds2.fetch(params, T0, 1, lacking)).getMessage().contains("X1:NONE"));
+    assertTrue(assertThrows(RuntimeException.class, () -> nds2.fetch(params, T0 + 3, 2, new String[] {DARM})).getMessage().contains(DARM));
+    assertThrows(RuntimeException.class, () -> nds2.fetch(params, T0 - 1, 2, new String[] {DARM}));
   }
 
   @Test
@@ -81,7 +81,7 @@ public class nds2_2Test {
 
   @Test
   public void iterateStepsThroughTheSpanInOrder() {
-    connection_iterator it = nds2_2.iterate(params, new request_period(T0, T0 + 3, 2), new String[] {SEIS, DARM});
+    connection_iterator it = nds2.iterate(params, new request_period(T0, T0 + 3, 2), new String[] {SEIS, DARM});
     buffer[] first = it.next();
     assertEquals(Arrays.asList(SEIS, DARM), Arrays.asList(first[0].name(), first[1].name()));
     assertEquals(T0, first[0].start());
@@ -91,7 +91,7 @@ public class nds2_2Test {
     assertEquals(T0 + 2, last[1].start());
     assertArrayEquals(new double[] {4.5, 5.5}, (double[]) last[1].getData(), 0);
     assertFalse(it.hasNext());
-    it = nds2_2.iterate(params, new request_period(T0 + 1), new String[] {DARM});
+    it = nds2.iterate(params, new request_period(T0 + 1), new String[] {DARM});
     buffer rest = it.next()[0];
     assertEquals(T0 + 1, rest.start());
     assertEquals(T0 + 4, rest.stop());
@@ -100,18 +100,18 @@ public class nds2_2Test {
 
   @Test
   public void defaultParametersReachTheServerOnTheDefaultPort() {
-    assertEquals(T0, nds2_2.fetch(T0, 1, new String[] {SEIS})[0].start());
+    assertEquals(T0, nds2.fetch(T0, 1, new String[] {SEIS})[0].start());
     channel_predicate pred = new channel_predicate();
     pred.setGlob(GPS);
-    assertEquals(GPS, nds2_2.findChannels(pred)[0].name());
-    assertEquals(T0 + 10, nds2_2.iterate(new request_period(0, T0 + 11), new String[] {GPS}).next()[0].start());
+    assertEquals(GPS, nds2.findChannels(pred)[0].name());
+    assertEquals(T0 + 10, nds2.iterate(new request_period(0, T0 + 11), new String[] {GPS}).next()[0].start());
   }
 
   @Test
   public void aFoundChannelDescribesItself() {
     channel_predicate pred = new channel_predicate();
     pred.setGlob("X1:CAL-*");
-    channel c = nds2_2.findChannels(params, pred)[0];
+    channel c = nds2.findChannels(params, pred)[0];
     assertEquals(channel.CHANNEL_TYPE_RDS, c.getChannelType());
     assertEquals("reduced", channel.typeToJString(c.type()));
     assertEquals("complex32", channel.dataTypeToJString(c.getDataType()));
@@ -127,7 +127,7 @@ public class nds2_2Test {
 
   @Test
   public void deleteTwiceIsHarmless() {
-    buffer b = nds2_2.fetch(params, T0, 1, new String[] {SEIS})[0];
+    buffer b = nds2.fetch(params, T0, 1, new String[] {SEIS})[0];
     channel c = b.getChannel();
     b.delete();
     b.delete();
@@ -141,6 +141,6 @@ public class nds2_2Test {
       port = s.getLocalPort();
     }
     parameters nowhere = new parameters("localhost", port);
-    assertTrue(assertThrows(RuntimeException.class, () -> nds2_2.fetch(nowhere, T0, 1, new String[] {SEIS})).getMessage().contains(":" + port));
+    assertTrue(assertThrows(RuntimeException.class, () -> nds2.fetch(nowhere, T0, 1, new String[] {SEIS})).getMessage().contains(":" + port));
   }
 }

@@ -4,7 +4,7 @@ package nds2;
  * Static entry points into the native layer. Where a wrapper is passed with its pointer, the Java
  * object is passed too, which keeps it reachable while the native call runs.
  */
-public class nds2_2 {
+public class nds2 {
   public static buffer[] fetch(int gpsStart, int duration, String[] channelNames) {
     return nds2JNI.fetch__SWIG_0(gpsStart, duration, channelNames);
   }
